@@ -1,0 +1,4 @@
+package jeus.tool.webadmin.plugin;
+
+public abstract class JPluginSupport {
+}
